@@ -1,8 +1,8 @@
 package com.alrobex.vivek.shoppingexplorer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +67,13 @@ public class ShoppingExplorerTest {
     private static MainActivity homeWithInterstitial(String unitId) throws InterruptedException {
         put(INTERSTITIAL, unitId);
         MainActivity activity = home();
-        await(() -> ReflectionHelpers.getField(activity, "mInterstitialAd") != null);
+        await(() -> adReady(activity));
         return activity;
+    }
+
+    /** MainActivity keeps a loaded interstitial in mInterstitialAd until it is shown. */
+    private static boolean adReady(MainActivity activity) {
+        return ReflectionHelpers.getField(activity, "mInterstitialAd") != null;
     }
 
     private static Intent tap(MainActivity activity, int card) {
@@ -189,10 +194,10 @@ public class ShoppingExplorerTest {
         assertNotNull(tap(activity, 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shown());
-        assertNull(ReflectionHelpers.getField(activity, "mInterstitialAd"));
+        assertFalse(adReady(activity));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> ReflectionHelpers.getField(activity, "mInterstitialAd") != null);
+        await(() -> adReady(activity));
         tap(activity, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shown());
@@ -202,7 +207,7 @@ public class ShoppingExplorerTest {
     public void failedInterstitialLoadClearsTheAdAndTapsStillNavigate() throws InterruptedException {
         MainActivity activity = homeWithInterstitial("int-unit");
         put(INTERSTITIAL, null);
-        await(() -> ReflectionHelpers.getField(activity, "mInterstitialAd") == null);
+        await(() -> !adReady(activity));
         Intent intent = tap(activity, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://www.amazon.com/", intent.getStringExtra(MainActivity.EXTRA_MESSAGE));
