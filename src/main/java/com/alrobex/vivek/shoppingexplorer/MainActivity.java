@@ -718,7 +718,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         String shareBody = "";
-        sendIntent.setType("text/link");
+        sendIntent.setType("text/plain");
         shareBody = "Hey! Download App Free and Win Amazing Cash Prizes." + "\n" + strAppLink;
         sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
         sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -130,7 +132,7 @@ public class ShoppingExplorerTest {
     }
 
     @Test
-    public void menuSharesMoreAppsAndRates() {
+    public void menuSharesMoreAppsAndRates() throws IntentFilter.MalformedMimeTypeException {
         MainActivity activity = home();
         Menu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
@@ -143,6 +145,10 @@ public class ShoppingExplorerTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.alrobex.vivek.shoppingexplorer"));
+        ComponentName messenger = new ComponentName("messenger", "Messenger");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(messenger);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(messenger, new IntentFilter(Intent.ACTION_SEND, "text/plain"));
+        assertEquals(1, activity.getPackageManager().queryIntentActivities(send, 0).size());
 
         activity.onOptionsItemSelected(menu.findItem(R.id.menu2_more));
         Intent more = shadowOf(activity).getNextStartedActivity();
