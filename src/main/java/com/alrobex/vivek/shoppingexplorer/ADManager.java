@@ -28,7 +28,7 @@ public class ADManager {
         this.activity = activity;
         this.onAdDismissInterface = onAdDismissInterface;
 
-        mFBInterstitialAd = new com.facebook.ads.InterstitialAd(activity, "placement id");
+        mFBInterstitialAd = new InterstitialAd(activity, "placement id");
         mFBInterstitialAd.loadAd();
     }
 }

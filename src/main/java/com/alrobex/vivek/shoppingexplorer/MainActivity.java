@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mainGrid = (GridLayout)findViewById(R.id.mainGrid);
+        mainGrid = findViewById(R.id.mainGrid);
         // Click handlers are attached once, to the children present in the inflated layout; cards
         // added to the grid later get none.
         setSingleEvent(mainGrid);
@@ -708,20 +708,20 @@ public class MainActivity extends AppCompatActivity {
         // Share event
 
 
-        Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
         final String appPackageName = getApplicationContext().getPackageName();
         String strAppLink = "";
         try {
             strAppLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             strAppLink = "https://play.google.com/store/apps/details?id=" + appPackageName;
         }
 
         String shareBody = "";
         sendIntent.setType("text/plain");
         shareBody = "Hey! Download App Free and Win Amazing Cash Prizes." + "\n" + strAppLink;
-        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
-        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sendIntent, "Share Using"));
 
 
@@ -740,7 +740,7 @@ public class MainActivity extends AppCompatActivity {
         Firebase.setAndroidContext(this);
         Firebase fir = new Firebase(AdInt);
         //Attach a listener to read the data
-        fir.addValueEventListener(new com.firebase.client.ValueEventListener() {
+        fir.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot datasnapshot) {
 
@@ -856,7 +856,7 @@ public class MainActivity extends AppCompatActivity {
         Firebase.setAndroidContext(this);
         Firebase fir = new Firebase(Ads);
         //Attach a listener to read the data
-        fir.addValueEventListener(new com.firebase.client.ValueEventListener() {
+        fir.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot datasnapshot) {
 
