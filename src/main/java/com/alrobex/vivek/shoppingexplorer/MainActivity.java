@@ -337,10 +337,9 @@ public class MainActivity extends AppCompatActivity {
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // -1 is the int form of opaque white, 0xFFFFFFFF, so this tests whether the
-                    // card is currently #FFFFFF. Any other colour, including the orange set below,
-                    // counts as the "true" state.
-                    if(cardView.getCardBackgroundColor().getDefaultColor() == -1 )
+                    // Any colour but white, including the orange set below, counts as the "true"
+                    // state.
+                    if(cardView.getCardBackgroundColor().getDefaultColor() == Color.WHITE )
                     {
                         cardView.setCardBackgroundColor(Color.parseColor("#FF6F00"));
                         Toast.makeText(MainActivity.this, "State : True", Toast.LENGTH_SHORT).show();
