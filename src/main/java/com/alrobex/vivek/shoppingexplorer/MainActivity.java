@@ -673,7 +673,6 @@ public class MainActivity extends AppCompatActivity {
             case R.id.menu2_rate:
 
 
-                getPackageName();
 
 
                 try {
