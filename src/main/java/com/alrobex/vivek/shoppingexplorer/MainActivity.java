@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static final String EXTRA_MESSAGE = "";
     private static final String TAG = "";
-    String data;
+    String bannerUnitId;
     ProgressDialog progress;
     GridLayout mainGrid;
     /**
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
      */
     int intClickPos = 0;
     ADManager adManager;
-    private String getUnit;
+    private String interstitialUnitId;
     RelativeLayout banner;
 
 
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Any loaded interstitial is shown and the shop activity is started in the
                     // same tap; neither step waits for the other.
-                    adxint();
+                    showInterstitial();
 
 
 
@@ -638,7 +638,7 @@ public class MainActivity extends AppCompatActivity {
         finish();
         // Called after finish() has been requested, so any ready interstitial is shown with this
         // finishing activity as its host.
-        adxint();
+        showInterstitial();
 
 
     }
@@ -730,13 +730,13 @@ public class MainActivity extends AppCompatActivity {
 
     // Adds start
 
-    public void fireInt(String AdInt){
+    public void fireInt(String url){
 
         // setAndroidContext has to run before a Firebase reference is created. The listener stays
         // attached, so every later change to the stored value triggers another load with the new
         // id. Each call to this method attaches one more listener.
         Firebase.setAndroidContext(this);
-        Firebase fir = new Firebase(AdInt);
+        Firebase fir = new Firebase(url);
         //Attach a listener to read the data
         fir.addValueEventListener(new ValueEventListener() {
             @Override
@@ -744,8 +744,8 @@ public class MainActivity extends AppCompatActivity {
 
                 // The stored value is read as a single string and used directly as the
                 // interstitial ad unit id.
-                getUnit = datasnapshot.getValue(String.class);
-                fireintAds2(getUnit);
+                interstitialUnitId = datasnapshot.getValue(String.class);
+                loadInterstitial(interstitialUnitId);
             }
 
             // Read errors are ignored; mInterstitialAd keeps whatever it held before.
@@ -769,10 +769,10 @@ public class MainActivity extends AppCompatActivity {
      * Loads an interstitial for the given unit id. The result arrives asynchronously and replaces
      * mInterstitialAd.
      */
-    private void fireintAds2(String AdUnit) {
+    private void loadInterstitial(String adUnitId) {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(this,AdUnit, adRequest,
+        InterstitialAd.load(this,adUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -782,8 +782,8 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // Clearing the reference on failure makes adxint skip showing until a
-                        // later load succeeds.
+                        // Clearing the reference on failure makes showInterstitial skip showing
+                        // until a later load succeeds.
                         mInterstitialAd = null;
 
 
@@ -799,7 +799,7 @@ public class MainActivity extends AppCompatActivity {
      * Shows the cached interstitial if one is ready and otherwise only logs, so callers can invoke
      * it on every tap without checking first.
      */
-    public void adxint(){
+    public void showInterstitial(){
 
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
@@ -849,16 +849,16 @@ public class MainActivity extends AppCompatActivity {
      * listener stays attached, each change to the stored value adds another AdView to the banner
      * container.
      */
-    public void firebanAds(String Ads){
+    public void firebanAds(String url){
 
         Firebase.setAndroidContext(this);
-        Firebase fir = new Firebase(Ads);
+        Firebase fir = new Firebase(url);
         //Attach a listener to read the data
         fir.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot datasnapshot) {
 
-                data = datasnapshot.getValue(String.class);
+                bannerUnitId = datasnapshot.getValue(String.class);
 
 
 
@@ -867,7 +867,7 @@ public class MainActivity extends AppCompatActivity {
                 // The unit id and size are both set before loadAd, as the Mobile Ads SDK requires.
                 // Each can be set only once per AdView, which is why a new view is created for
                 // every delivered id.
-                adView.setAdUnitId(data);
+                adView.setAdUnitId(bannerUnitId);
                 banner.addView(adView);
                 adView.setAdSize(AdSize.BANNER);
                 // Start loading the ad in the background.
